@@ -1,0 +1,259 @@
+package com.minetra.animeschool;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * One quiz question screen. Score, level and lives live in static fields of q1, so they carry over
+ * from one question activity to the next. Here the top-right button is the right answer.
+ */
+public class q11 extends buttonActs {
+
+    TextView scoreTxt;
+    TextView qNumber;
+    Button getName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_q11);
+        scoreTxt = (TextView) findViewById(R.id.coinAmount);
+
+        fr1 = (FrameLayout) findViewById(R.id.fr1);
+        fr2 = (FrameLayout) findViewById(R.id.fr2);
+        fr3 = (FrameLayout) findViewById(R.id.fr3);
+        fr4 = (FrameLayout) findViewById(R.id.fr4);
+
+        topL = (ImageButton) findViewById(R.id.topleft);
+        topR = (ImageButton) findViewById(R.id.topright);
+        botL = (ImageButton) findViewById(R.id.botleft);
+        botR = (ImageButton) findViewById(R.id.botright);
+
+        next = (Button) findViewById(R.id.buttonNext);
+
+        remove = (Button) findViewById(R.id.oneHint);
+
+        life1 = (ImageView) findViewById(R.id.life1);
+        life2 = (ImageView) findViewById(R.id.life2);
+        life3 = (ImageView) findViewById(R.id.life3);
+        getName = (Button) findViewById(R.id.buttonGetName);
+        // Each question is a fresh activity, so the coin count and question number are read back
+        // from q1 rather than kept here.
+        scoreTxt.setText(String.valueOf(q1.score));
+        qNumber = (TextView) findViewById(R.id.questionNumber);
+        qNumber.setText(getString(R.string.number) + " " + String.valueOf(q1.level));
+        // Redraws the lives already lost on earlier questions. A flag of 1 means that life is
+        // gone.
+        if (q1.life1on == 1) {
+            removeLife(life1);
+        }
+        if (q1.life2on == 1) {
+            removeLife(life2);
+        }
+        if (q1.life3on == 1) {
+            removeLife(life3);
+        }
+    }
+
+    /**
+     * Back does nothing, so this screen is left only through the next button or the game-over
+     * screen.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+
+    /**
+     * Hides one of the three given buttons for 10 coins. This happens at most once per screen,
+     * since the hint button is then disabled. Callers pass the three wrong answers so the right
+     * one stays visible.
+     */
+    public void removerandom(ImageButton im1, ImageButton im2, ImageButton im3) {
+        Random rand = new Random();
+        // nextInt(3) yields 0, 1 or 2. A 1 hides im1, a 2 hides im2, and a 0 falls through to im3,
+        // each with a one-in-three chance.
+        int i = rand.nextInt(3);
+        // A score of exactly 10 is enough and leaves 0.
+        if (q1.score - 10 >= 0) {
+            if (i == 1) {
+                im1.setVisibility(View.INVISIBLE);
+            } else if (i == 2) {
+                im2.setVisibility(View.INVISIBLE);
+            } else {
+                im3.setVisibility(View.INVISIBLE);
+            }
+            q1.score -= 10;
+            scoreTxt.setText(String.valueOf(q1.score));
+            remove.setEnabled(false);
+        } else {
+            // With too few coins nothing is hidden and nothing is charged. Both dialogs are shown,
+            // and the coin offer, built last, appears on top.
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.actionComp))
+                    .setMessage(getString(R.string.actionDone))
+                    .setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            scoreTxt.setText(String.valueOf(q1.score));
+                        }
+                    })
+                    .show();
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.noCoins))
+                    .setMessage(getString(R.string.watch))
+                    .setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent intent = new Intent(q11.this, addcoin.class);
+                            startActivity(intent);
+                        }
+                    })
+                    .setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .show();
+        }
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+
+    /**
+     * Wrong answer. Lives go in order, life1 then life2. A miss while life2 is already gone opens
+     * ggwp instead, so life3 is never set by this screen.
+     */
+    public void onTopLeftClick(View view) {
+        addWrong(fr1, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        } else if (q1.life2on == 1) {
+            // finish() keeps this question off the back stack once the game-over screen opens.
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
+        } else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+
+    public void onBotRightClick(View view) {
+        addWrong(fr4, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        } else if (q1.life2on == 1) {
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
+        } else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+
+    public void onBotLeftClick(View view) {
+        addWrong(fr3, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        } else if (q1.life2on == 1) {
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
+        } else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+
+    /**
+     * The right answer pays 2 coins, and btnBlock is called just as for a wrong one.
+     */
+    public void onTopRightClick(View view) {
+        addRight(fr2, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        q1.score += 2;
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+
+    public void onNextClick(View view) {
+        // Raised before the next screen starts, since its onCreate shows q1.level as the question
+        // number.
+        q1.level++;
+        Intent nextLvl = new Intent(this, q12.class);
+        startActivity(nextLvl);
+        finish();
+    }
+
+    public void onRemoveClick(View view) {
+        // topL, botR and botL are the wrong answers here. topR must never be passed.
+        removerandom(topL, botR, botL);
+    }
+
+    /**
+     * Shows the anime title for 5 coins, once, since the button is then disabled. With fewer than
+     * 5 coins nothing is charged, and the same two dialogs as in removerandom appear.
+     */
+    public void onGetNameClick(View view) {
+        if(q1.score-5 >= 0){
+            q1.score-=5;
+            scoreTxt.setText(String.valueOf(q1.score));
+            getName.setEnabled(false);
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.animeNameLabel))
+                    .setMessage(getString(R.string.animeName11))
+                    .setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .show();
+        }
+        else {
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.actionComp))
+                    .setMessage(getString(R.string.actionDone))
+                    .setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            scoreTxt.setText(String.valueOf(q1.score));
+                        }
+                    })
+                    .show();
+            scoreTxt.setText(String.valueOf(q1.score));
+            new AlertDialog.Builder(this)
+                    .setTitle(getString(R.string.noCoins))
+                    .setMessage(getString(R.string.watch))
+                    .setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            Intent intent = new Intent(q11.this, addcoin.class);
+                            startActivity(intent);
+                        }
+                    })
+                    .setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .show();
+            scoreTxt.setText(String.valueOf(q1.score));
+        }
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+}

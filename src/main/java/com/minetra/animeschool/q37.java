@@ -1,0 +1,237 @@
+package com.minetra.animeschool;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * One quiz screen. The correct choice here is the top-right button (fr2), and each of the other
+ * three costs a life.
+ */
+public class q37 extends buttonActs {
+    TextView scoreTxt, qNumber;
+    Button getName;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_q37);
+        scoreTxt = (TextView) findViewById(R.id.coinAmount);
+        fr1 = (FrameLayout) findViewById(R.id.fr1); // инициализация кнопок и вариантов выбора
+        fr2 = (FrameLayout) findViewById(R.id.fr2);
+        fr3 = (FrameLayout) findViewById(R.id.fr3);
+        fr4 = (FrameLayout) findViewById(R.id.fr4);
+        topL = (ImageButton) findViewById(R.id.topleft);
+        topR = (ImageButton) findViewById(R.id.topright);
+        botL = (ImageButton) findViewById(R.id.botleft);
+        botR = (ImageButton) findViewById(R.id.botright);
+        next = (Button) findViewById(R.id.buttonNext);
+        remove = (Button) findViewById(R.id.oneHint);
+        life1 = (ImageView) findViewById(R.id.life1);
+        life2 = (ImageView) findViewById(R.id.life2);
+        life3 = (ImageView) findViewById(R.id.life3);
+        getName = (Button) findViewById(R.id.buttonGetName);
+        scoreTxt.setText(String.valueOf(q1.score));
+        qNumber = (TextView) findViewById(R.id.questionNumber);
+        qNumber.setText(getString(R.string.number) + " " + String.valueOf(q1.level));
+        // Lives lost on earlier screens are hidden again from the q1 flags, where 1 means lost.
+        if (q1.life1on == 1) { removeLife(life1);}
+        if (q1.life2on == 1) { removeLife(life2);}
+        if (q1.life3on == 1) { removeLife(life3);}
+    }
+    /**
+     * Back does nothing, so a question cannot be left or skipped this way.
+     */
+    @Override
+    public void onBackPressed() {}
+
+    /**
+     * Hint: hides one of the three buttons passed in, each with a one-in-three chance. Only wrong
+     * answers may be passed, so the correct one stays visible.
+     */
+    public void removerandom(ImageButton im1, ImageButton im2, ImageButton im3) { // Подсказки
+        Random rand = new Random();
+        int i = rand.nextInt(3); // случайное число от 0 до 2
+        // Exactly 10 coins is enough. With 12 the score drops to 2; with 9 nothing is hidden or
+        // charged.
+        if (q1.score - 10 >= 0) {
+            // i of 1 hides im1, 2 hides im2, and 0 falls through to im3.
+            if (i == 1) {im1.setVisibility(View.INVISIBLE); }
+            else {
+                if (i == 2) {im2.setVisibility(View.INVISIBLE); }
+                else {im3.setVisibility(View.INVISIBLE); }
+            }
+            q1.score -= 10;
+            scoreTxt.setText(String.valueOf(q1.score));
+            // Disabling the button limits the hint to one use on this screen.
+            remove.setEnabled(false);
+        }
+        else {
+            AlertDialog.Builder ad = new AlertDialog.Builder(this); //диалог
+            ad.setTitle(getString(R.string.actionComp)); //заголовок
+            ad.setMessage(getString(R.string.actionDone)); //сообщение
+            ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int arg1) {
+                    scoreTxt.setText(String.valueOf(q1.score));
+                }
+            });
+            ad.show(); //отображение
+            AlertDialog.Builder ask = new AlertDialog.Builder(this);
+            ask.setTitle(getString(R.string.noCoins));
+            ask.setMessage(getString(R.string.watch));
+            ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent nextLvl = new Intent(q37.this, addcoin.class);
+                    startActivity(nextLvl);
+                }
+            });
+            ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int arg1) {
+                }
+            });
+            ask.show();
+        }
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+
+    public void onTopLeftClick(View view) // логика игры
+    {
+        // addWrong and btnBlock run before the life check, so they also happen on the tap that
+        // ends the game.
+        addWrong(fr1, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        // The first wrong answer takes life1, the second takes life2, and the third opens ggwp.
+        // life3 is never taken here, and q1.life is not decremented on the third.
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        }
+        else if (q1.life2on == 1) {
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            // finish drops this screen so it cannot be returned to.
+            finish();
+        }
+        else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+    public void onTopRightClick(View view)
+    {
+        addRight(fr2, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        // Each correct answer adds 2 coins, so 3 becomes 5.
+        q1.score+=2;
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+    public void onBotRightClick(View view)
+    {
+        addWrong(fr4, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        }
+        else if (q1.life2on == 1) {
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
+        }
+        else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+    public void onBotLeftClick(View view)
+    {
+        addWrong(fr3, remove);
+        btnBlock(topL, topR, botL, botR, next);
+        if (q1.life1on == 1 && q1.life2on != 1) {
+            removeLife(life2);
+            q1.life2on = 1;
+            q1.life--;
+        }
+        else if (q1.life2on == 1) {
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
+        }
+        else {
+            removeLife(life1);
+            q1.life--;
+            q1.life1on = 1;
+        }
+    }
+    public void onNextClick(View view) // переключение следующего уровня
+    {
+        // level is raised before the next screen starts so its onCreate shows the new number.
+        q1.level++;
+        Intent nextLvl = new Intent(this, q38.class);
+        startActivity(nextLvl);
+        finish();
+    }
+    public void onRemoveClick(View view)
+    {
+        // topL, botR and botL are the wrong answers here; topR must never be passed.
+        removerandom(topL, botR, botL);
+    }
+    public void onGetNameClick(View view)
+    {
+        // The name costs 5 coins, and exactly 5 is enough, leaving 0. The button is disabled after
+        // one purchase.
+        if (q1.score - 5 >= 0) {
+            q1.score -=5;
+            scoreTxt.setText(String.valueOf(q1.score));
+            getName.setEnabled(false);
+            AlertDialog.Builder ad = new AlertDialog.Builder(this); //диалог
+            ad.setTitle(getString(R.string.animeNameLabel)); //заголовок
+            ad.setMessage(getString(R.string.animeName37)); //сообщение
+            ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int arg1) {
+                }
+            });
+            ad.show();
+        }
+        else {
+            AlertDialog.Builder ad = new AlertDialog.Builder(this); //диалог
+            ad.setTitle(getString(R.string.actionComp)); //заголовок
+            ad.setMessage(getString(R.string.actionDone)); //сообщение
+            ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int arg1) {
+                    scoreTxt.setText(String.valueOf(q1.score));
+                }
+            });
+            ad.show(); //отображение
+            scoreTxt.setText(String.valueOf(q1.score));
+            AlertDialog.Builder ask = new AlertDialog.Builder(this);
+            ask.setTitle(getString(R.string.noCoins));
+            ask.setMessage(getString(R.string.watch));
+            ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent nextLvl = new Intent(q37.this, addcoin.class);
+                    startActivity(nextLvl);
+                }
+            });
+            ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int arg1) { }
+            });
+            ask.show();
+            scoreTxt.setText(String.valueOf(q1.score));
+        }
+        scoreTxt.setText(String.valueOf(q1.score));
+    }
+
+}
