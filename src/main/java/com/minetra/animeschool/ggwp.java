@@ -21,9 +21,9 @@ public class ggwp extends AppCompatActivity {
 
         resTxt = (TextView) findViewById(R.id.resTxt);
 
-        // A level of 30 means every question was passed. Any other value is reported as the
+        // A level of 40 means every question was passed. Any other value is reported as the
         // question the game stopped on.
-        if(q1.level == 30){
+        if(q1.level == 40){
             resTxt.setText(getString(R.string.alllevelspassed));
         }
         else {

@@ -197,7 +197,7 @@ public class q10 extends buttonActs {
     }
 
     public void onRemoveClick(View view) {
-        removerandom(topL, topR, botR);
+        removerandom(topL, topR, botL);
     }
 
     /**
