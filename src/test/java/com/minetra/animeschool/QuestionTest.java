@@ -74,9 +74,9 @@ public class QuestionTest extends ScreenTest {
 
     @Test
     public void heartsGoInOrderStayLostAndTheThirdMissEndsTheGame() throws Exception {
+        int[] lives = {R.id.life1, R.id.life2, R.id.life3};
         Activity screen = start();
         for (int number = 1; number <= 3; number++) {
-            int[] lives = {R.id.life1, R.id.life2, R.id.life3};
             for (int lost = 0; lost < 3; lost++) {
                 int expected = lost < number - 1 ? View.INVISIBLE : View.VISIBLE;
                 assertEquals("q" + number, expected, screen.findViewById(lives[lost]).getVisibility());
