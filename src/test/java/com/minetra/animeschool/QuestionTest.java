@@ -96,13 +96,15 @@ public class QuestionTest extends ScreenTest {
 
     @Test
     public void backKeyDoesNothingOnTheQuestionAdAndEndScreens() throws Exception {
-        for (int number = 1; number <= 42; number++) {
-            Class<? extends Activity> screen = number <= 40 ? question(number) : number == 41 ? addcoin.class : ggwp.class;
-            // addcoin is only created: once resumed, its ad loads, plays and closes it.
-            Activity shown = number == 41 ? Robolectric.buildActivity(screen).create().get()
-                    : Robolectric.buildActivity(screen).setup().get();
+        for (int number = 1; number <= 41; number++) {
+            Class<? extends Activity> screen = number <= 40 ? question(number) : ggwp.class;
+            Activity shown = Robolectric.buildActivity(screen).setup().get();
             shown.onBackPressed();
             assertFalse(screen.getSimpleName(), shown.isFinishing());
         }
+        // addcoin is only created: once resumed, its ad loads, plays and closes it.
+        addcoin ad = Robolectric.buildActivity(addcoin.class).create().get();
+        ad.onBackPressed();
+        assertFalse(ad.isFinishing());
     }
 }
