@@ -26,5 +26,9 @@ public class StartTest extends ScreenTest {
         for (int life : new int[] {R.id.life1, R.id.life2, R.id.life3}) {
             assertEquals(View.VISIBLE, first.findViewById(life).getVisibility());
         }
+        View next = first.findViewById(R.id.buttonNext);
+        int drawn = next.getHeight();
+        next.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals("Next is drawn at the height it asks for", next.getMeasuredHeight(), drawn);
     }
 }
