@@ -161,8 +161,7 @@ public class q2 extends buttonActs {
     public void onTopRightClick(View view) {
         addWrong(fr2, remove);
         btnBlock(topL, topR, botL, botR, next);
-        // Lives go in the same order, except that a third mistake hides life3 and keeps this
-        // screen open instead of opening ggwp.
+        // Lives go in the same order, and a third mistake opens ggwp.
         if(q1.life1on == 1  && q1.life2on != 1)
         {
             removeLife(life2);
@@ -170,9 +169,9 @@ public class q2 extends buttonActs {
             q1.life--;
         }
         else if(q1.life2on  == 1){
-            removeLife(life3);
-            q1.life3on = 1;
-            q1.life--;
+            Intent ggwpIntent = new Intent(this,ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
         }
         else {
             removeLife(life1);
@@ -184,7 +183,7 @@ public class q2 extends buttonActs {
     public void onBotRightClick(View view) {
         addWrong(fr4, remove);
         btnBlock(topL, topR, botL, botR, next);
-        // Same handling as the top-right answer, including hiding life3 on a third mistake.
+        // Same handling as the top-right answer, including opening ggwp on a third mistake.
         if(q1.life1on == 1 && q1.life2on != 1)
         {
             removeLife(life2);
@@ -192,9 +191,9 @@ public class q2 extends buttonActs {
             q1.life--;
         }
         else if(q1.life2on  == 1){
-            removeLife(life3);
-            q1.life3on = 1;
-            q1.life--;
+            Intent ggwpIntent = new Intent(this,ggwp.class);
+            startActivity(ggwpIntent);
+            finish();
         }
         else {
             removeLife(life1);

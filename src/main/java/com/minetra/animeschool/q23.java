@@ -225,7 +225,7 @@ public class q23 extends buttonActs{
 
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.animeNameLabel))
-                    .setMessage(getString(R.string.animeName24))
+                    .setMessage(getString(R.string.animeName23))
                     .setPositiveButton("ОК", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }

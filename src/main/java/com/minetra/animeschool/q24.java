@@ -222,7 +222,7 @@ public class q24 extends buttonActs{
 
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.animeNameLabel))
-                    .setMessage(getString(R.string.animeName23))
+                    .setMessage(getString(R.string.animeName24))
                     .setPositiveButton("ОК", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }

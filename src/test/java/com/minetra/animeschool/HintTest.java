@@ -78,7 +78,7 @@ public class HintTest extends ScreenTest {
     }
 
     @Test
-    public void nameHintCostsFiveCoinsAndShowsThisQuestionsNameOnce() {
+    public void nameHintCostsFiveCoinsAndShowsThisQuestionsNameOnce() throws Exception {
         q1 first = start();
         View hint = first.findViewById(R.id.buttonGetName);
         hint.performClick();
@@ -88,6 +88,14 @@ public class HintTest extends ScreenTest {
         assertEquals(first.getString(R.string.animeNameLabel), title(dialog));
         assertEquals(first.getString(R.string.animeName1), message(dialog));
         assertFalse(hint.isEnabled());
+
+        for (int number = 2; number <= 40; number++) {
+            q1.score = 5;
+            Activity screen = Robolectric.buildActivity(question(number)).setup().get();
+            screen.findViewById(R.id.buttonGetName).performClick();
+            int name = screen.getResources().getIdentifier("animeName" + number, "string", screen.getPackageName());
+            assertEquals("q" + number, screen.getString(name), message(ShadowDialog.getLatestDialog()));
+        }
     }
 
     @Test

@@ -53,7 +53,7 @@ public class QuestionTest extends ScreenTest {
     }
 
     @Test
-    public void everyWrongAnswerShowsTheWrongMarkAndTakesTheFirstHeart() throws Exception {
+    public void everyWrongAnswerShowsTheWrongMarkTakesTheFirstHeartAndAsTheThirdMissEndsTheGame() throws Exception {
         for (int number = 1; number <= 40; number++) {
             for (int answer = 0; answer < 4; answer++) {
                 if (answer == RIGHT[number - 1]) {
@@ -68,6 +68,14 @@ public class QuestionTest extends ScreenTest {
                 assertEquals(where, 1, q1.life1on);
                 assertEquals(where, 15, q1.score);
                 assertTrue(where, screen.findViewById(R.id.buttonNext).isEnabled());
+
+                if (number > 1) {
+                    q1.life2on = 1;
+                    screen = Robolectric.buildActivity(question(number)).setup().get();
+                    answer(screen, answer);
+                    assertTrue(where, screen.isFinishing());
+                    startedBy(screen, ggwp.class);
+                }
             }
         }
     }
