@@ -19,8 +19,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public class addcoin extends AppCompatActivity implements RewardedVideoAdListener{
 
-    Button shoeBtn;
-    Button onBack;
+    Button showBtn;
+    Button backBtn;
     private RewardedVideoAd mAd;
     ProgressBar coinBar;
 
@@ -28,8 +28,8 @@ public class addcoin extends AppCompatActivity implements RewardedVideoAdListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addcoin);
-        shoeBtn = (Button) findViewById(R.id.showBtn);
-        onBack = (Button) findViewById(R.id.addCoinBack);
+        showBtn = (Button) findViewById(R.id.showBtn);
+        backBtn = (Button) findViewById(R.id.addCoinBack);
         coinBar = (ProgressBar) findViewById(R.id.coinBar);
 
         mAd = MobileAds.getRewardedVideoAdInstance(this);
