@@ -79,7 +79,7 @@ public class q37 extends buttonActs {
             ad.setTitle(getString(R.string.actionComp)); //заголовок
             ad.setMessage(getString(R.string.actionDone)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     scoreTxt.setText(String.valueOf(q1.score));
                 }
             });
@@ -89,12 +89,12 @@ public class q37 extends buttonActs {
             ask.setMessage(getString(R.string.watch));
             ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent nextLvl = new Intent(q37.this, addcoin.class);
-                    startActivity(nextLvl);
+                    Intent intent = new Intent(q37.this, addcoin.class);
+                    startActivity(intent);
                 }
             });
             ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             ask.show();
@@ -200,7 +200,7 @@ public class q37 extends buttonActs {
             ad.setTitle(getString(R.string.animeNameLabel)); //заголовок
             ad.setMessage(getString(R.string.animeName37)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             ad.show();
@@ -210,7 +210,7 @@ public class q37 extends buttonActs {
             ad.setTitle(getString(R.string.actionComp)); //заголовок
             ad.setMessage(getString(R.string.actionDone)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     scoreTxt.setText(String.valueOf(q1.score));
                 }
             });
@@ -221,12 +221,12 @@ public class q37 extends buttonActs {
             ask.setMessage(getString(R.string.watch));
             ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent nextLvl = new Intent(q37.this, addcoin.class);
-                    startActivity(nextLvl);
+                    Intent intent = new Intent(q37.this, addcoin.class);
+                    startActivity(intent);
                 }
             });
             ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) { }
+                public void onClick(DialogInterface dialog, int which) { }
             });
             ask.show();
             scoreTxt.setText(String.valueOf(q1.score));

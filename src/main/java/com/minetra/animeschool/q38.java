@@ -80,7 +80,7 @@ public class q38 extends buttonActs {
             ad.setTitle(getString(R.string.actionComp)); //заголовок
             ad.setMessage(getString(R.string.actionDone)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     scoreTxt.setText(String.valueOf(q1.score));
                 }
             });
@@ -90,12 +90,12 @@ public class q38 extends buttonActs {
             ask.setMessage(getString(R.string.watch));
             ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent nextLvl = new Intent(q38.this, addcoin.class);
-                    startActivity(nextLvl);
+                    Intent intent = new Intent(q38.this, addcoin.class);
+                    startActivity(intent);
                 }
             });
             ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             ask.show();
@@ -201,7 +201,7 @@ public class q38 extends buttonActs {
             ad.setTitle(getString(R.string.animeNameLabel)); //заголовок
             ad.setMessage(getString(R.string.animeName38)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             ad.show();
@@ -211,7 +211,7 @@ public class q38 extends buttonActs {
             ad.setTitle(getString(R.string.actionComp)); //заголовок
             ad.setMessage(getString(R.string.actionDone)); //сообщение
             ad.setPositiveButton("ОК", new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     scoreTxt.setText(String.valueOf(q1.score));
                 }
             });
@@ -222,12 +222,12 @@ public class q38 extends buttonActs {
             ask.setMessage(getString(R.string.watch));
             ask.setPositiveButton(getString(R.string.yesadtxt), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent nextLvl = new Intent(q38.this, addcoin.class);
-                    startActivity(nextLvl);
+                    Intent intent = new Intent(q38.this, addcoin.class);
+                    startActivity(intent);
                 }
             });
             ask.setNegativeButton(getString(R.string.noAdTxt), new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int arg1) { }
+                public void onClick(DialogInterface dialog, int which) { }
             });
             ask.show();
             scoreTxt.setText(String.valueOf(q1.score));
