@@ -28,9 +28,9 @@ public class addcoin extends AppCompatActivity implements RewardedVideoAdListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addcoin);
-        showBtn = (Button) findViewById(R.id.showBtn);
-        backBtn = (Button) findViewById(R.id.addCoinBack);
-        coinBar = (ProgressBar) findViewById(R.id.coinBar);
+        showBtn = findViewById(R.id.showBtn);
+        backBtn = findViewById(R.id.addCoinBack);
+        coinBar = findViewById(R.id.coinBar);
 
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);

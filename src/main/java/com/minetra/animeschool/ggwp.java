@@ -19,7 +19,7 @@ public class ggwp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ggwp);
 
-        resTxt = (TextView) findViewById(R.id.resTxt);
+        resTxt = findViewById(R.id.resTxt);
 
         // A level of 40 means every question was passed. Any other value is reported as the
         // question the game stopped on.

@@ -50,24 +50,24 @@ public class q1 extends buttonActs {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q1);
-        scoreTxt = (TextView) findViewById(R.id.coinAmount);
+        scoreTxt = findViewById(R.id.coinAmount);
         scoreTxt.setText(String.valueOf(score));
 
-        fr1 = (FrameLayout) findViewById(R.id.fr1);
-        fr2 = (FrameLayout) findViewById(R.id.fr2);
-        fr3 = (FrameLayout) findViewById(R.id.fr3);
-        fr4 = (FrameLayout) findViewById(R.id.fr4);
-        topL = (ImageButton) findViewById(R.id.topleft);
-        topR = (ImageButton) findViewById(R.id.topright);
-        botL = (ImageButton) findViewById(R.id.botleft);
-        botR = (ImageButton) findViewById(R.id.botright);
-        next =(Button) findViewById(R.id.buttonNext);
-        remove = (Button) findViewById(R.id.oneHint);
+        fr1 = findViewById(R.id.fr1);
+        fr2 = findViewById(R.id.fr2);
+        fr3 = findViewById(R.id.fr3);
+        fr4 = findViewById(R.id.fr4);
+        topL = findViewById(R.id.topleft);
+        topR = findViewById(R.id.topright);
+        botL = findViewById(R.id.botleft);
+        botR = findViewById(R.id.botright);
+        next =findViewById(R.id.buttonNext);
+        remove = findViewById(R.id.oneHint);
         // The remove-one-answer hint is hidden on this first question.
         remove.setVisibility(View.INVISIBLE);
-        getName=(Button)findViewById(R.id.buttonGetName);
-        life1 = (ImageView) findViewById(R.id.life1);
-        qNumber = (TextView) findViewById(R.id.questionNumber);
+        getName=findViewById(R.id.buttonGetName);
+        life1 = findViewById(R.id.life1);
+        qNumber = findViewById(R.id.questionNumber);
         qNumber.setText(getString(R.string.number) + " " + String.valueOf(level));
     }
 

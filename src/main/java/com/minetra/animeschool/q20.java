@@ -24,7 +24,7 @@ public class q20 extends buttonActs {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q20);
 
-        scoreTxt = (TextView) findViewById(R.id.coinAmount);
+        scoreTxt = findViewById(R.id.coinAmount);
         // association
         fr1 = findViewById(R.id.fr1);
         fr2 = findViewById(R.id.fr2);

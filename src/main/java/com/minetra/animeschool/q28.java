@@ -36,7 +36,7 @@ public class q28 extends buttonActs {
             life3 = findViewById(R.id.life3);
             getName = findViewById(R.id.buttonGetName);
             scoreTxt.setText(String.valueOf(q1.score));
-            qNumber = (TextView)findViewById(R.id.questionNumber);
+            qNumber = findViewById(R.id.questionNumber);
             qNumber.setText(this.getString(R.string.number) + " " + String.valueOf(q1.level));
             // Lost lives carry over from earlier questions through the flags in q1, so each screen
             // redraws them on start.

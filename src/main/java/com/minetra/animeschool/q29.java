@@ -36,7 +36,7 @@ public class q29 extends buttonActs {
         life3 = findViewById(R.id.life3);
         getName = findViewById(R.id.buttonGetName);
         scoreTxt.setText(String.valueOf(q1.score));
-        qNumber = (TextView)findViewById(R.id.questionNumber);
+        qNumber = findViewById(R.id.questionNumber);
         qNumber.setText(this.getString(R.string.number) + " " + String.valueOf(q1.level));
         // Lives lost on earlier questions are kept in q1, so they are redrawn here on each new
         // screen.

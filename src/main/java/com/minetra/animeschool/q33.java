@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Random;
@@ -28,30 +26,30 @@ public class q33 extends buttonActs {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q33);
 
-        scoreTxt = (TextView) findViewById(R.id.coinAmount);
+        scoreTxt = findViewById(R.id.coinAmount);
 
-        fr1 = (FrameLayout) findViewById(R.id.fr1);
-        fr2 = (FrameLayout) findViewById(R.id.fr2);
-        fr3 = (FrameLayout) findViewById(R.id.fr3);
-        fr4 = (FrameLayout) findViewById(R.id.fr4);
+        fr1 = findViewById(R.id.fr1);
+        fr2 = findViewById(R.id.fr2);
+        fr3 = findViewById(R.id.fr3);
+        fr4 = findViewById(R.id.fr4);
 
-        topL = (ImageButton) findViewById(R.id.topleft);
-        topR = (ImageButton) findViewById(R.id.topright);
-        botL = (ImageButton) findViewById(R.id.botleft);
-        botR = (ImageButton) findViewById(R.id.botright);
+        topL = findViewById(R.id.topleft);
+        topR = findViewById(R.id.topright);
+        botL = findViewById(R.id.botleft);
+        botR = findViewById(R.id.botright);
 
-        next = (Button) findViewById(R.id.buttonNext);
-        remove = (Button) findViewById(R.id.oneHint);
+        next = findViewById(R.id.buttonNext);
+        remove = findViewById(R.id.oneHint);
 
-        life1 = (ImageView) findViewById(R.id.life1);
-        life2 = (ImageView) findViewById(R.id.life2);
-        life3 = (ImageView) findViewById(R.id.life3);
+        life1 = findViewById(R.id.life1);
+        life2 = findViewById(R.id.life2);
+        life3 = findViewById(R.id.life3);
 
-        getName = (Button) findViewById(R.id.buttonGetName);
+        getName = findViewById(R.id.buttonGetName);
 
         scoreTxt.setText(String.valueOf(q1.score));
 
-        qNumber = (TextView) findViewById(R.id.questionNumber);
+        qNumber = findViewById(R.id.questionNumber);
 
         qNumber.setText(getString(R.string.number) + " " + String.valueOf(q1.level));
 

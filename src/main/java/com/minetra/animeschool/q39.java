@@ -40,7 +40,7 @@ public class q39 extends buttonActs {
         life3=findViewById(R.id.life3);
         getName= findViewById(R.id.buttonGetName);
         scoreTxt.setText(String.valueOf(q1.score));
-        qNumber= (TextView)findViewById(R.id.questionNumber);
+        qNumber= findViewById(R.id.questionNumber);
         qNumber.setText(getString(R.string.number)+" "+String.valueOf(q1.level));
         // Hides the life icons whose flags are already 1, so lives lost on earlier questions stay
         // hidden here.
