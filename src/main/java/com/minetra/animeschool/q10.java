@@ -128,8 +128,8 @@ public class q10 extends buttonActs {
             q1.life2on = 1;
             q1.life--;
         }else if (q1.life2on == 1){
-            Intent ggwp = new Intent(this, ggwp.class);
-            startActivity(ggwp);
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
             finish();
         }else {
             removeLife(life1);
@@ -146,8 +146,8 @@ public class q10 extends buttonActs {
             q1.life2on = 1;
             q1.life--;
         }else if (q1.life2on == 1){
-            Intent ggwp = new Intent(this, ggwp.class);
-            startActivity(ggwp);
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
             finish();
         }else {
             removeLife(life1);
@@ -164,8 +164,8 @@ public class q10 extends buttonActs {
             q1.life2on = 1;
             q1.life--;
         }else if (q1.life2on == 1){
-            Intent ggwp = new Intent(this, ggwp.class);
-            startActivity(ggwp);
+            Intent ggwpIntent = new Intent(this, ggwp.class);
+            startActivity(ggwpIntent);
             finish();
         }else {
             removeLife(life1);
